@@ -48,7 +48,7 @@ public class Info extends AppCompatActivity {
         text+="</p><p align='justify' style='line-height:1.5em; color:"+textColor+"'>";
         text+= infoTextParagraph4;
         text+="</p></body></html>";
-        mWebView.loadData(text, "text/html", "utf-8");
+        mWebView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
         // A transparent background lets the activity background show behind the text.
         mWebView.setBackgroundColor(0x00000000);
 

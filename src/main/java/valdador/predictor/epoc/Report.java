@@ -41,7 +41,7 @@ public class Report extends AppCompatActivity {
         // The report is inserted as raw HTML, so markup from the template or risk strings renders.
         text+= reportText;
         text+="</p></body></html>";
-        mWebView.loadData(text, "text/html", "utf-8");
+        mWebView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
         mWebView.setBackgroundColor(0x00000000);
     }
 

@@ -30,8 +30,9 @@ public class InfoTest {
         assertEquals(activity.getString(title), ((TextView) toolbar.findViewById(R.id.tab_bar_title)).getText());
     }
 
+    /** The page as loaded with a base URL, so the '#' of its colour is not read as a fragment. */
     static String html(Activity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.textContent)).getLastLoadData().data;
+        return shadowOf((WebView) activity.findViewById(R.id.textContent)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
