@@ -26,7 +26,7 @@ public class Form extends AppCompatActivity implements RadioGroup.OnCheckedChang
         super.onCreate(null);
         setContentView(R.layout.form);
 
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         ((ImageView) tb.findViewById(R.id.tab_bar_icon)).setImageResource(R.drawable.start_icon);
         ((TextView) tb.findViewById(R.id.tab_bar_title)).setText(R.string.form_title);

@@ -22,7 +22,7 @@ public class Info extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
 
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         ((ImageView) tb.findViewById(R.id.tab_bar_icon)).setImageResource(R.drawable.info_icon);
         ((TextView) tb.findViewById(R.id.tab_bar_title)).setText(R.string.info_btn_title);
@@ -36,7 +36,7 @@ public class Info extends AppCompatActivity {
         // The mask drops the alpha byte for CSS, e.g. 0xFF336699 becomes "#336699".
         String textColor = "#" + Integer.toHexString(linkColorInt & 0x00FFFFFF);
 
-        WebView mWebView = (WebView) findViewById(R.id.textContent);
+        WebView mWebView = findViewById(R.id.textContent);
         // Paragraph strings are inserted as raw HTML, so any markup inside them is rendered rather
         // than shown as text.
         String text ="<html><body><p align='justify' style='line-height:1.5em; color:"+textColor+"'>";

@@ -22,7 +22,7 @@ public class Report extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report);
 
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         ((ImageView) tb.findViewById(R.id.tab_bar_icon)).setImageResource(R.drawable.report_icon);
         ((TextView) tb.findViewById(R.id.tab_bar_title)).setText(R.string.report_title);
@@ -36,7 +36,7 @@ public class Report extends AppCompatActivity {
         // Drops the alpha byte, e.g. 0xFF336699 becomes "#336699".
         String textColor = "#" + Integer.toHexString(linkColorInt & 0x00FFFFFF);
 
-        WebView mWebView = (WebView) findViewById(R.id.textContent);
+        WebView mWebView = findViewById(R.id.textContent);
         String text ="<html><body><p align='justify' style='line-height:1.5em; color:"+textColor+"'>";
         // The report is inserted as raw HTML, so markup from the template or risk strings renders.
         text+= reportText;
