@@ -1,6 +1,7 @@
 package valdador.predictor.epoc;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
@@ -50,7 +51,7 @@ public class Info extends AppCompatActivity {
         text+="</p></body></html>";
         mWebView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
         // A transparent background lets the activity background show behind the text.
-        mWebView.setBackgroundColor(0x00000000);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
 
     }
 

@@ -1,6 +1,7 @@
 package valdador.predictor.epoc;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.support.v7.app.AppCompatActivity;
@@ -42,7 +43,7 @@ public class Report extends AppCompatActivity {
         text+= reportText;
         text+="</p></body></html>";
         mWebView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
-        mWebView.setBackgroundColor(0x00000000);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
