@@ -33,9 +33,9 @@ public class Info extends AppCompatActivity {
         final String infoTextParagraph3 = getString(R.string.info_text_paragraph_3);
         final String infoTextParagraph4 = getString(R.string.info_text_paragraph_4);
 
-        int linkColorInt = getResources().getColor(R.color.text);
+        int textColorInt = getResources().getColor(R.color.text);
         // The mask drops the alpha byte for CSS, e.g. 0xFF336699 becomes "#336699".
-        String textColor = "#" + Integer.toHexString(linkColorInt & 0x00FFFFFF);
+        String textColor = "#" + Integer.toHexString(textColorInt & 0x00FFFFFF);
 
         WebView mWebView = findViewById(R.id.textContent);
         // Paragraph strings are inserted as raw HTML, so any markup inside them is rendered rather

@@ -33,9 +33,9 @@ public class Report extends AppCompatActivity {
         // paragraph.
         if (extras != null)  reportText = extras.getString("report");
 
-        int linkColorInt = getResources().getColor(R.color.text);
+        int textColorInt = getResources().getColor(R.color.text);
         // Drops the alpha byte, e.g. 0xFF336699 becomes "#336699".
-        String textColor = "#" + Integer.toHexString(linkColorInt & 0x00FFFFFF);
+        String textColor = "#" + Integer.toHexString(textColorInt & 0x00FFFFFF);
 
         WebView mWebView = findViewById(R.id.textContent);
         String text ="<html><body><p align='justify' style='line-height:1.5em; color:"+textColor+"'>";
